@@ -135,9 +135,8 @@ public class GeneratedPlugin extends JavaPlugin implements Listener {
 	private void computeFoodLevel() {
 		System.out.println("pb_debug_exec=40");	
 
-		// Not clamped here: a player at food level 3 leaves with 3 - 6 = -3, and that value goes
-		// straight to setFoodLevel.
-		newFoodLevel = foodLevel - foodCost;
+		// Not below 0: a player at food level 3 leaves with 0.
+		newFoodLevel = Math.max(0, foodLevel - foodCost);
 		applyFoodLevel();
 
 	}

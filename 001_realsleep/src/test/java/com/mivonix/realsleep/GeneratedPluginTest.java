@@ -24,7 +24,7 @@ public class GeneratedPluginTest {
 		plugin.getServer().getPluginManager().callEvent(new PlayerBedLeaveEvent(night));
 		assertTrue(out.toString().contains("Jup it the morning 10"));
 		assertTrue(out.toString().contains("You didnt sleep dumbass  11"));
-		assertEquals(-3, morning.getFoodLevel());
+		assertEquals(0, morning.getFoodLevel());
 		assertEquals(3, night.getFoodLevel());
 	}
 }
