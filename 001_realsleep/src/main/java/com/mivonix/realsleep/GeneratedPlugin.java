@@ -101,8 +101,7 @@ public class GeneratedPlugin extends JavaPlugin implements Listener {
 	private void sendNoSleepMessage() {
 		System.out.println("pb_debug_exec=37");	
 
-		// Both messages go to standard output, not to the player.
-		System.out.println(noSleepMessage);
+		player.sendMessage(noSleepMessage);
 
 	}
 	
@@ -119,7 +118,7 @@ public class GeneratedPlugin extends JavaPlugin implements Listener {
 	private void sendMorningMessage() {
 		System.out.println("pb_debug_exec=32");	
 
-		System.out.println(morningMessage);
+		player.sendMessage(morningMessage);
 
 	}
 

@@ -33,6 +33,10 @@ public class Player {
 		return foodLevel;
 	}
 
+	public void sendMessage(String message) {
+		System.out.println(name + " <- " + message);
+	}
+
 	public void setFoodLevel(int foodLevel) {
 		this.foodLevel = foodLevel;
 	}
