@@ -58,7 +58,7 @@ public class GeneratedPlugin extends JavaPlugin implements Listener {
 	}
 		
 	@EventHandler
-	public void on8(PlayerBedLeaveEvent event){
+	public void onPlayerBedLeave(PlayerBedLeaveEvent event){
 		System.out.println("pb_debug_exec=8");
 		bedLeaveEvent = event;
 		leavingPlayer = event.getPlayer();
