@@ -20,9 +20,6 @@ public class GeneratedPlugin extends JavaPlugin implements Listener {
 	private World world;
 	private long nightThreshold = 10L;
 	private boolean isMorning;
-	private PlayerBedLeaveEvent bedLeaveEvent;
-	private Player leavingPlayer;
-	private World playerWorld;
 	private int foodLevel;
 	private Player player;
 	private int foodCost = 6;
@@ -60,8 +57,7 @@ public class GeneratedPlugin extends JavaPlugin implements Listener {
 	@EventHandler
 	public void onPlayerBedLeave(PlayerBedLeaveEvent event){
 		System.out.println("pb_debug_exec=8");
-		bedLeaveEvent = event;
-		leavingPlayer = event.getPlayer();
+		player = event.getPlayer();
 
 		readPlayerState();
 		
@@ -70,7 +66,6 @@ public class GeneratedPlugin extends JavaPlugin implements Listener {
 	private void readWorldTime() {
 		System.out.println("pb_debug_exec=16");	
 
-		world = playerWorld;
 		time = world.getTime();
 
 		checkTimeThreshold();
@@ -83,8 +78,7 @@ public class GeneratedPlugin extends JavaPlugin implements Listener {
 		System.out.println("pb_debug_exec=12");	
 		
 		
-		player = leavingPlayer;
-		playerWorld = player.getWorld();
+		world = player.getWorld();
 		
 		foodLevel = player.getFoodLevel();
 		
