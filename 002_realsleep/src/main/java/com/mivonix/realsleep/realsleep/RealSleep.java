@@ -44,7 +44,6 @@ public final class RealSleep extends JavaPlugin implements Listener {
 	@EventHandler
 	public void onPlayerBedLeave(PlayerBedLeaveEvent event) {
 		Player player = event.getPlayer();
-		String  username = player.getName();
 		// config values are in seconds, effects take ticks (20 per second)
 		int BlindTime = config.getInt("BlindTime") * 20;
 		int SlowTime = config.getInt("SlowTime") * 20;
